@@ -1,0 +1,5 @@
+package com.zalraria.livewallpaper;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
