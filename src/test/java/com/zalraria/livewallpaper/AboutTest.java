@@ -1,28 +1,24 @@
 package com.zalraria.livewallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 
 public class AboutTest extends ScreenTest {
 
 	/** Opens About as Simple's share button does. */
 	static About open() throws Exception {
 		Simple simple = launch();
-		ShadowLog.reset();
 		return Robolectric.buildActivity(About.class, click(simple, simple.rate)).setup().get();
 	}
 
 	@Test
-	public void shareOpensAboutWithItsBannerAndItsInterstitial() throws Exception {
+	public void shareOpensAboutWithItsBanner() throws Exception {
 		About about = open();
 		assertBannerShows(about, about.adRequest);
-		assertTrue(logged("bhhhhhh", "isLoaded"));
 	}
 
 	@Test

@@ -61,12 +61,9 @@ public class InterstitialTest extends ScreenTest {
 	}
 
 	@Test
-	public void eachScreensBannerIsLoadedWithItsRequest() {
-		Simple simple = Robolectric.buildActivity(Simple.class).setup().get();
+	public void simplesBannerIsLoadedWithItsRequest() throws Exception {
+		// About's and Description's banners are checked where AboutTest opens them.
+		Simple simple = launch();
 		assertBannerShows(simple, simple.adRequest);
-		About about = Robolectric.buildActivity(About.class).setup().get();
-		assertBannerShows(about, about.adRequest);
-		Description description = Robolectric.buildActivity(Description.class).setup().get();
-		assertBannerShows(description, description.adRequest);
 	}
 }
