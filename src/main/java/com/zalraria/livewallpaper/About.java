@@ -27,6 +27,7 @@ public class About extends Activity {
 	// Dropping the reference makes a later showads() call a no-op, so an ad that finishes loading
 	// after the screen is gone is never shown.
 	mInterstitial = null;
+	adView.destroy();
 	Log.e("on destroy", "on null ");
 	}
 	 @Override 

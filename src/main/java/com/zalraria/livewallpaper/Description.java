@@ -8,12 +8,19 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Banner-only screen: no interstitial, so no lifecycle clearing is needed here.
+ * Banner-only screen: no interstitial, so only the banner is released when it ends.
  */
 public class Description extends Activity {
 	private AdView adView;
 	AdRequest adRequest;
 	Button more;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adView.destroy();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 

@@ -29,6 +29,9 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 	protected void onDestroy() {
 	super.onDestroy();
 	mInterstitial = null;
+	if (pDialog != null) {
+		pDialog.dismiss();
+	}
 	Log.e("on destroy", "on null ");
 	}
 
@@ -113,7 +116,7 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
       
 		loadads(); 
 		
-		 // Not cancelable by touch or back; only the background thread below closes it.
+		 // Not cancelable by touch or back; only the background thread below or onDestroy closes it.
 		 pDialog = ProgressDialog.show(PrefActivity.this, "", "Loading...", false, false);
          
          

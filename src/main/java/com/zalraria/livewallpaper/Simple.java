@@ -50,6 +50,10 @@ public class Simple extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		mInterstitial = null;
+		adView.destroy();
+		if (pDialog != null) {
+			pDialog.dismiss();
+		}
 		Log.e("on destroy", "on null ");
 	}
 
@@ -170,8 +174,6 @@ public class Simple extends Activity {
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
-		// onCreate on the superclass runs twice with the same bundle.
-		super.onCreate(icicle);
 		setContentView(R.layout.buttons);
 		setings = (ImageView) findViewById(R.id.settings);
 		setas = (ImageView) findViewById(R.id.setas);
@@ -219,7 +221,7 @@ public class Simple extends Activity {
 		loadads(); 
 		
 		adView.loadAd(adRequest);
-		 // Not cancelable by the user; the thread below closes it after five seconds.
+		 // Not cancelable by the user; the thread below closes it after five seconds, or onDestroy sooner.
 		 pDialog = ProgressDialog.show(Simple.this, "", "Loading...", false, false);
          
          

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,7 +15,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class SimpleTest extends ScreenTest {
 	@Test
@@ -33,6 +36,21 @@ public class SimpleTest extends ScreenTest {
 		}
 		assertTrue(Simple.leftAnim.getStartTime() >= loading);
 		assertTrue(Simple.rightAnim.getStartTime() >= loading);
+	}
+
+	@Test
+	public void turningTheDeviceWhileLoadingClosesTheOldDialog() throws Exception {
+		ActivityController<Simple> simple = Robolectric.buildActivity(Simple.class).setup();
+		ActivityController<PrefActivity> prefs = Robolectric.buildActivity(PrefActivity.class).setup();
+		Dialog[] old = { simple.get().pDialog, prefs.get().pDialog };
+		rotate(simple);
+		rotate(prefs);
+		assertFalse(old[0].isShowing());
+		assertFalse(old[1].isShowing());
+		waitForLoading(simple.get().pDialog);
+		waitForLoading(prefs.get().pDialog);
+		assertFalse(prefs.get().pDialog.isShowing());
+		assertEquals(View.VISIBLE, simple.get().setas.getVisibility());
 	}
 
 	@Test

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView: a loaded banner is a plain solid bar,
-// tagged with the request that loaded it.
+// tagged with the request that loaded it, until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,5 +15,10 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 		setTag(request);
 		setBackgroundColor(Color.DKGRAY);
+	}
+
+	public void destroy() {
+		setTag(null);
+		setBackground(null);
 	}
 }
