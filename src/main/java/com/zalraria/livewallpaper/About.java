@@ -110,9 +110,9 @@ public class About extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		
-		more=(Button)findViewById(R.id.more);
+		more=findViewById(R.id.more);
 		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("3F6C1DB5E5DF3F3638AC3B87736C4E4D")
 				.addTestDevice("").addTestDevice("").build();

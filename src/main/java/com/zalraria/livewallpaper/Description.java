@@ -26,7 +26,7 @@ public class Description extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.description);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Only the emulator and the listed ids get test ads; every other device gets normal ads
 		// from the same request.
 		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)

@@ -156,7 +156,7 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 	    
 	    // Requires a preference with key "marketpref" in prefs.xml, or the next line throws a
 	    // NullPointerException.
-	    Preference marketPref = (Preference) findPreference("marketpref");
+	    Preference marketPref = findPreference("marketpref");
 	    
 	    marketPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 	    	

@@ -175,10 +175,10 @@ public class Simple extends Activity {
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.buttons);
-		setings = (ImageView) findViewById(R.id.settings);
-		setas = (ImageView) findViewById(R.id.setas);
-		rate = (ImageView) findViewById(R.id.share);
-		more = (ImageView) findViewById(R.id.more);
+		setings = findViewById(R.id.settings);
+		setas = findViewById(R.id.setas);
+		rate = findViewById(R.id.share);
+		more = findViewById(R.id.more);
 		leftAnim = AnimationUtils.loadAnimation(this, R.anim.leftanim);
 		rightAnim = AnimationUtils.loadAnimation(this, R.anim.rightanim);
 
@@ -189,10 +189,10 @@ public class Simple extends Activity {
 		rate.startAnimation(leftAnim);
 		more.startAnimation(rightAnim);
 
-		this.whatsPro = (ImageView) findViewById(R.id.whatsPro1);
-		this.whatsPro1 = (ImageView) findViewById(R.id.ImageView01);
-		tv1 = (TextView) findViewById(R.id.tv1);
-		tv2 = (TextView) findViewById(R.id.tv2);
+		this.whatsPro = findViewById(R.id.whatsPro1);
+		this.whatsPro1 = findViewById(R.id.ImageView01);
+		tv1 = findViewById(R.id.tv1);
+		tv2 = findViewById(R.id.tv2);
 		tv1.setVisibility(View.GONE);
 		tv2.setVisibility(View.GONE);
 
@@ -204,15 +204,15 @@ public class Simple extends Activity {
 		whatsPro1.setVisibility(View.GONE);
 
 		PACKAGE_NAME = getApplicationContext().getPackageName();
-		RelativeLayout lyt = (RelativeLayout) findViewById(R.id.view);
+		RelativeLayout lyt = findViewById(R.id.view);
 
-		ScrollView scr = (ScrollView) findViewById(R.id.scrollView1);
+		ScrollView scr = findViewById(R.id.scrollView1);
 
-		LinearLayout mainLayout = (LinearLayout) findViewById(R.id.bottom_linear);
+		LinearLayout mainLayout = findViewById(R.id.bottom_linear);
 
-		TextView textView1 = (TextView) findViewById(R.id.textView1);
+		TextView textView1 = findViewById(R.id.textView1);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("3F6C1DB5E5DF3F3638AC3B87736C4E4D")
 				.addTestDevice("").addTestDevice("").build();
@@ -268,8 +268,8 @@ public class Simple extends Activity {
 
 		// Local variables that shadow the fields; findViewById returns the same views the fields
 		// already hold.
-		ImageView whatsPro = (ImageView) findViewById(R.id.whatsPro1);
-		ImageView whatsPro1 = (ImageView) findViewById(R.id.ImageView01);
+		ImageView whatsPro = findViewById(R.id.whatsPro1);
+		ImageView whatsPro1 = findViewById(R.id.ImageView01);
 
 		whatsPro.startAnimation(zoomin);
 		whatsPro.setOnClickListener(new View.OnClickListener() {
