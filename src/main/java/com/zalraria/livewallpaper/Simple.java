@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -204,14 +201,6 @@ public class Simple extends Activity {
 		whatsPro1.setVisibility(View.GONE);
 
 		PACKAGE_NAME = getApplicationContext().getPackageName();
-		RelativeLayout lyt = findViewById(R.id.view);
-
-		ScrollView scr = findViewById(R.id.scrollView1);
-
-		LinearLayout mainLayout = findViewById(R.id.bottom_linear);
-
-		TextView textView1 = findViewById(R.id.textView1);
-
 		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("3F6C1DB5E5DF3F3638AC3B87736C4E4D")
@@ -265,11 +254,6 @@ public class Simple extends Activity {
     		d.start();
 		// zoomin must be loaded before the two promo images start it just below.
 		zoomin = AnimationUtils.loadAnimation(this, R.anim.somet);
-
-		// Local variables that shadow the fields; findViewById returns the same views the fields
-		// already hold.
-		ImageView whatsPro = findViewById(R.id.whatsPro1);
-		ImageView whatsPro1 = findViewById(R.id.ImageView01);
 
 		whatsPro.startAnimation(zoomin);
 		whatsPro.setOnClickListener(new View.OnClickListener() {
