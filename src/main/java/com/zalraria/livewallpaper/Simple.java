@@ -293,15 +293,14 @@ public class Simple extends Activity {
 		// Opens the system live wallpaper chooser. When no app handles the action, the exception
 		// is only logged and nothing opens.
 		setas.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				try {
-					Intent localIntent = new Intent();
-					localIntent
+					Intent intent = new Intent();
+					intent
 							.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-					Simple.this.startActivity(localIntent);
-					return;
-				} catch (Exception localException) {
-					localException.printStackTrace();
+					Simple.this.startActivity(intent);
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		});
