@@ -32,7 +32,7 @@ public class Simple extends Activity {
 	ImageView setas;
 	ImageView setings;
 	ImageView more;
-	ImageView rate;
+	ImageView about;
 	ImageView whatsPro;
 	ImageView whatsPro1;
 	TextView tv1;
@@ -174,7 +174,7 @@ public class Simple extends Activity {
 		setContentView(R.layout.buttons);
 		setings = findViewById(R.id.settings);
 		setas = findViewById(R.id.setas);
-		rate = findViewById(R.id.share);
+		about = findViewById(R.id.share);
 		more = findViewById(R.id.more);
 		leftAnim = AnimationUtils.loadAnimation(this, R.anim.leftanim);
 		rightAnim = AnimationUtils.loadAnimation(this, R.anim.rightanim);
@@ -183,7 +183,7 @@ public class Simple extends Activity {
 		// restarted when the views are shown.
 		setings.startAnimation(leftAnim);
 		setas.startAnimation(rightAnim);
-		rate.startAnimation(leftAnim);
+		about.startAnimation(leftAnim);
 		more.startAnimation(rightAnim);
 
 		this.whatsPro = findViewById(R.id.whatsPro1);
@@ -195,7 +195,7 @@ public class Simple extends Activity {
 
 		setas.setVisibility(View.GONE);
 		setings.setVisibility(View.GONE);
-		rate.setVisibility(View.GONE);
+		about.setVisibility(View.GONE);
 		more.setVisibility(View.GONE);
 		whatsPro.setVisibility(View.GONE);
 		whatsPro1.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class Simple extends Activity {
     						setas.setVisibility(View.VISIBLE);
     						setings.setVisibility(View.VISIBLE);
     						more.setVisibility(View.VISIBLE);
-    						rate.setVisibility(View.VISIBLE);
+    						about.setVisibility(View.VISIBLE);
     						whatsPro.setVisibility(View.VISIBLE);
     						whatsPro1.setVisibility(View.VISIBLE);
     						tv1.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class Simple extends Activity {
     						setas.startAnimation(leftAnim);
     						setings.startAnimation(rightAnim);
     						more.startAnimation(leftAnim);
-    						rate.startAnimation(rightAnim);
+    						about.startAnimation(rightAnim);
     						
     					}
     				});
@@ -305,10 +305,9 @@ public class Simple extends Activity {
 			}
 		});
 
-		// Despite the name rate, this button opens the About screen and not a rating page.
-		rate.setOnClickListener(new View.OnClickListener() {
+		about.setOnClickListener(new View.OnClickListener() {
 
-			private void rateIt() {
+			private void openAbout() {
 				Intent intent = new Intent(getApplicationContext(), About.class);
 
 				startActivity(intent);
@@ -317,7 +316,7 @@ public class Simple extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				rateIt();
+				openAbout();
 
 			}
 

@@ -12,7 +12,7 @@ public class AboutTest extends ScreenTest {
 	/** Opens About as Simple's share button does. */
 	static About open() throws Exception {
 		Simple simple = launch();
-		return Robolectric.buildActivity(About.class, click(simple, simple.rate)).setup().get();
+		return Robolectric.buildActivity(About.class, click(simple, simple.about)).setup().get();
 	}
 
 	@Test

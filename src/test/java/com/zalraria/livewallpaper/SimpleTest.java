@@ -30,7 +30,7 @@ public class SimpleTest extends ScreenTest {
 		long loading = SystemClock.uptimeMillis();
 		waitForLoading(simple.pDialog);
 		assertFalse(simple.pDialog.isShowing());
-		for (View view : new View[] { simple.setas, simple.setings, simple.rate, simple.more,
+		for (View view : new View[] { simple.setas, simple.setings, simple.about, simple.more,
 				simple.whatsPro, simple.whatsPro1, simple.tv1, simple.tv2 }) {
 			assertEquals(View.VISIBLE, view.getVisibility());
 		}
@@ -57,7 +57,7 @@ public class SimpleTest extends ScreenTest {
 	public void settingsOpensPrefActivityAndShareOpensAbout() throws Exception {
 		Simple simple = launch();
 		assertEquals(PrefActivity.class.getName(), click(simple, simple.setings).getComponent().getClassName());
-		assertEquals(About.class.getName(), click(simple, simple.rate).getComponent().getClassName());
+		assertEquals(About.class.getName(), click(simple, simple.about).getComponent().getClassName());
 	}
 
 	@Test
