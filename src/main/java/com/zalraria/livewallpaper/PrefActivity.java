@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class PrefActivity extends PreferenceActivity implements Preference.OnPreferenceClickListener{
 	
-	String ListPreference;
+	String listPref;
 	SharedPreferences sp;
 	AdRequest adRequest;
 	ProgressDialog pDialog ;
@@ -151,7 +151,7 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 	   
 	    // Defaults to "2000" when "listPref" has never been saved. The value is only read into a
 	    // field.
-	    ListPreference = PreferenceManager.getDefaultSharedPreferences(getBaseContext())
+	    listPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext())
 	    	    .getString("listPref", "2000");
 	    
 	    // Requires a preference with key "marketpref" in prefs.xml, or the next line throws a

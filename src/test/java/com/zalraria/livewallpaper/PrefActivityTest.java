@@ -38,7 +38,7 @@ public class PrefActivityTest extends ScreenTest {
 	@Test
 	public void listPrefChoiceIsReadAtTheNextOpening() throws Exception {
 		PrefActivity prefs = open();
-		assertEquals("2000", prefs.ListPreference);
+		assertEquals("2000", prefs.listPref);
 
 		prefs.getListView().performItemClick(null, 0, 0);
 		AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -46,7 +46,7 @@ public class PrefActivityTest extends ScreenTest {
 		// The list closes its dialog through a post to a window that the host never draws.
 		choices.dismiss();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("4000", open().ListPreference);
+		assertEquals("4000", open().listPref);
 	}
 
 	@Test
